@@ -203,10 +203,9 @@ public class VideoWrapper implements BaseListener.AdStatus, RewardAdListener, IR
     @Override
     public void onAdClosed() {
         Log.e(Tag, "onAdClosed ");
-        // A close without a reward reports a failure with an empty message. The flag is then reset
-        // for the next show.
+        // A close without a reward reports a failure. The flag is then reset for the next show.
         if(!isreward){
-            CraftUtil.onRewardAdsFailed("");
+            CraftUtil.onRewardAdsFailed("未看完广告，无法获得奖励！");
         }
         isreward = false;
 

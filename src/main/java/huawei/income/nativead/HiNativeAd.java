@@ -146,6 +146,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         if (baseIsAdReady()) {
             return;
         }
+        loading_time_stamp = System.currentTimeMillis();
         // The ad is looked up by mPosId in onAdsLoaded, so this id and mPosId must name the same
         // slot. HiAdApi passes the same value for both.
         adLoader = new NativeAdLoader(mActivity, new String[]{HuaweiApi.native_pos_id});

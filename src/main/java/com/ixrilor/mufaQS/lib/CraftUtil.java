@@ -502,7 +502,7 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
     public static void postShowRewardAds(int type) {
 
         if (forceNoAds()) return;
-
+        msgPoint = type;
         mHandler.removeMessages(Code_Post_Show_Reward);
         mHandler.sendEmptyMessageDelayed(Code_Post_Show_Reward, 500L);
     }
@@ -523,6 +523,7 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
     @apiAnno.lGame
     public static void showRewardAds() {
         if (forceNoAds()) return;
+        postShowVedio();
     }
 
 
@@ -631,7 +632,12 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
         if (!canExit) return;
         long curTime = System.currentTimeMillis();
         if (curTime - lastBackPressTime < interval) {
-            onGameExit();
+            // Without a channel onGameExit comes back here, so the activity finishes itself.
+            if (iApi != null) {
+                onGameExit();
+            } else {
+                mActivity.finish();
+            }
         } else {
             Toast.makeText(mActivity, "再按一次退出", Toast.LENGTH_SHORT).show();
             lastBackPressTime = curTime;

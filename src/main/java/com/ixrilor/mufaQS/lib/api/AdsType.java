@@ -1,0 +1,5 @@
+package com.ixrilor.mufaQS.lib.api;
+
+public enum AdsType {
+    Banner, Inter, Native, Vedio, All
+}

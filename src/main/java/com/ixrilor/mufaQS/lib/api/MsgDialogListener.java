@@ -1,0 +1,7 @@
+package com.ixrilor.mufaQS.lib.api;
+
+public interface MsgDialogListener {
+    void onPosBtnClicked(AlertViewHolder alertViewHolder);
+
+    void onNegBtnClicked(AlertViewHolder alertViewHolder);
+}

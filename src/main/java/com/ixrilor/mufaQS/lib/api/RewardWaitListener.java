@@ -1,0 +1,5 @@
+package com.ixrilor.mufaQS.lib.api;
+
+public interface RewardWaitListener {
+    void onRewardLoaded();
+}
