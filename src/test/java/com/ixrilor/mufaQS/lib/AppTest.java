@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import huawei.income.nativead.HiNativeAd;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public abstract class AppTest {
     public void start() throws Exception {
         setStatic(CraftUtil.class, "alertViewHolder", null);
         setStatic(CraftUtil.class, "lastBackPressTime", 0L);
-        setStatic(Class.forName("huawei.income.nativead.HiNativeAd"), "isShowing", false);
+        setStatic(HiNativeAd.class, "isShowing", false);
         CraftUtil.shopViewHolder = null;
         SelfCtrUtil.forceNoads = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
