@@ -17,8 +17,6 @@ import com.huawei.openalliance.ad.inter.listeners.BannerAdListener;
 public class PPSBannerView extends FrameLayout {
     private BannerAdListener listener;
     private String adId;
-    private BannerSize bannerSize;
-    private long refresh;
 
     public PPSBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,11 +31,9 @@ public class PPSBannerView extends FrameLayout {
     }
 
     public void setBannerSize(BannerSize bannerSize) {
-        this.bannerSize = bannerSize;
     }
 
     public void setBannerRefresh(long seconds) {
-        refresh = seconds;
     }
 
     public void loadAd() {
