@@ -60,6 +60,8 @@ public class JobsTest extends AppTest {
         CraftUtil.postShowInter();
         idle(600);
         assertEquals("Ad testy63txaom86", text("ad_title_tv"));
+        assertEquals(view("native_ad_container").getWidth(), view("ad_root_layout").getWidth());
+        assertEquals(1, ((TextView) view("ad_title_tv")).getLineCount());
         assertEquals("广告", text("ad_label_tv"));
         assertEquals(View.VISIBLE, view("ad_download_btn").getVisibility());
         ImageView image = (ImageView) view("ad_img_iv");
