@@ -5,13 +5,10 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * One instance that keeps the log and personalised-ads settings the app makes.
+ * One instance; the log and personalised-ads settings the app makes are logged.
  */
 public class HiAd {
     private static HiAd instance;
-    private boolean logEnabled;
-    private int logLevel;
-    private boolean userInfoEnabled;
 
     public static synchronized HiAd getInstance(Context context) {
         if (instance == null) {
@@ -21,13 +18,10 @@ public class HiAd {
     }
 
     public void initLog(boolean enable, int level) {
-        logEnabled = enable;
-        logLevel = level;
         Log.i("HiAd", "initLog " + enable + " " + level);
     }
 
     public void enableUserInfo(boolean enable) {
-        userInfoEnabled = enable;
         Log.i("HiAd", "enableUserInfo " + enable);
     }
 }
