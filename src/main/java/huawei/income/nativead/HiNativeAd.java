@@ -104,6 +104,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         unlikebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mHandler.removeMessages(Code_Close_Ad);
                 root.setVisibility(View.GONE);
                 mListener.onAdClosed();
                 isShowing = false;
@@ -172,7 +173,9 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
             if(nativeView != null ){
                 nativeView = null;
             }
-            // The previous overlay is removed first, so overlays never stack in the decor view.
+            // The previous overlay is removed first, so overlays never stack in the decor view, and
+            // a close still pending from a click on it cannot hide the new one.
+            mHandler.removeMessages(Code_Close_Ad);
             if (root != null) {
                 LayoutUtil.getDecorView(mActivity).removeView(root);
             }

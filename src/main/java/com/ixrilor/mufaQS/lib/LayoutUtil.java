@@ -72,8 +72,7 @@ public class LayoutUtil {
         // Width and height are used as given, in pixels or as LayoutParams constants, unlike the
         // Drawable overload. If the asset cannot be opened, the error is logged and the view comes
         // back with no image.
-        try {
-            InputStream inputStream = context.getAssets().open(uri);
+        try (InputStream inputStream = context.getAssets().open(uri)) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         } catch (IOException e) {
             e.printStackTrace();
@@ -312,8 +311,7 @@ public class LayoutUtil {
      * cannot decode.
      */
     public static Bitmap getBitMapFromAssets(Activity ctx, String assetName) {
-        try {
-            InputStream inputStream = ctx.getAssets().open(assetName);
+        try (InputStream inputStream = ctx.getAssets().open(assetName)) {
             return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

@@ -93,6 +93,12 @@ public class SelfCtrUtil implements Runnable {
             } catch (IOException e) {
                 e.printStackTrace();
                 return true;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return true;
