@@ -26,7 +26,9 @@ import java.io.InputStream;
 
 public class LayoutUtil {
 
-    public static int windowManagerFlags = 67174696;
+    public static int windowManagerFlags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 
     /**
      * Converts dp to px, rounding to nearest by adding 0.5 before truncating. For example, 10 dp
@@ -42,7 +44,7 @@ public class LayoutUtil {
      */
     public static int px2dip(Context context, int px) {
         float f = context.getResources().getDisplayMetrics().density;
-        return (int) ((float) px / f + 0.5F);
+        return (int) (px / f + 0.5F);
     }
 
     /**
@@ -60,11 +62,11 @@ public class LayoutUtil {
      * @param height         高
      * @param gravity        重力位置
      * @param margins        左、上、右、下边距
-     * @param parent_wans_tu 父布局
+     * @param parent         父布局
      */
     public static ImageView getImageView(Context context, String uri, int width, int height, int gravity,
             int[] margins,
-            Object parent_wans_tu) {
+            Object parent) {
         /**
          * 得到ImageView 并设置图片
          */
@@ -81,7 +83,7 @@ public class LayoutUtil {
         /**
          * 确定属于哪种布局
          */
-        if (parent_wans_tu instanceof FrameLayout) {
+        if (parent instanceof FrameLayout) {
             /**
              * 父布局为FrameLayout,设置layoutParams
              */
@@ -99,7 +101,7 @@ public class LayoutUtil {
             imageView.setBackgroundColor(Color.TRANSPARENT);
 
             imageView.setLayoutParams(layoutParams);
-        } else if (parent_wans_tu instanceof LinearLayout) {
+        } else if (parent instanceof LinearLayout) {
             /**
              * 父布局为LinearLayout,设置layoutParams
              */
@@ -118,51 +120,50 @@ public class LayoutUtil {
             /**
              * 其他情况使用WindowManager的布局参数
              */
-            WindowManager.LayoutParams lp_ping_pu = new WindowManager.LayoutParams(WindowManager.LayoutParams
+            WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams
                     .TYPE_APPLICATION, windowManagerFlags);
             // This branch applies no margins. Only gravity and size are set on the window params.
             if (gravity != 888) {
-                lp_ping_pu.gravity = gravity;
+                windowParams.gravity = gravity;
             }
 
-            lp_ping_pu.width = width;
-            lp_ping_pu.height = height;
+            windowParams.width = width;
+            windowParams.height = height;
             /**
              * 透明背景
              */
             imageView.setBackgroundColor(Color.TRANSPARENT);
 
-            imageView.setLayoutParams(lp_ping_pu);
+            imageView.setLayoutParams(windowParams);
 
         }
         return imageView;
     }
 
     /**
-     * ctx must be an Activity because of the casts below. Positive width and height are taken as
-     * dp and converted. Zero and negative values such as MATCH_PARENT (-1) and WRAP_CONTENT (-2)
-     * pass through unchanged.
+     * Positive width and height are taken as dp and converted. Zero and negative values such as
+     * MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass through unchanged.
      */
-    public static ImageView getImageView(Context ctx, Drawable bitmap, int width, int height, int gravity,
+    public static ImageView getImageView(Context ctx, Drawable drawable, int width, int height, int gravity,
             int[] margins,
-            Object parent_wans_tu) {
+            Object parent) {
         /**
          * 得到ImageView 并设置图片
          */
         ImageView imageView = new ImageView(ctx);
-        imageView.setImageDrawable(bitmap);
+        imageView.setImageDrawable(drawable);
 
         if (width > 0) {
-            width = dip2px((Activity) ctx, width);
+            width = dip2px(ctx, width);
         }
         if (height > 0) {
-            height = dip2px((Activity) ctx, height);
+            height = dip2px(ctx, height);
         }
 
         /**
          * 确定属于哪种布局
          */
-        if (parent_wans_tu == null) {
+        if (parent == null) {
             /**
              * 无父布局时使用FrameLayout,设置layoutParams
              */
@@ -226,7 +227,7 @@ public class LayoutUtil {
         textview.setGravity(Gravity.CENTER);
         // The size is converted to px first and then set in px units, so 12 dp at density 3
         // becomes 36 px.
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, LayoutUtil.dip2px((Activity)ctx, 12));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, LayoutUtil.dip2px(ctx, 12));
         mRootView.addView(textview, params);
         windowManager.addView(mRootView, xParams);
         textview.setVisibility(View.GONE);
@@ -263,9 +264,9 @@ public class LayoutUtil {
                 (ViewGroup)LayoutInflater.from(mContext).inflate(getLayoutResourceId(mContext, "christmas_loading_screen"),
                         getDecorView(mContext), false);
         mLoadingView.bg =
-                (ImageView)mLoadingView.root.findViewById(getIdResourceId(mContext, "christmas_loading_screen_bg"));
+                mLoadingView.root.findViewById(getIdResourceId(mContext, "christmas_loading_screen_bg"));
         mLoadingView.progressBar =
-                (ProgressBar)mLoadingView.root.findViewById(getIdResourceId(mContext, "christmas_loading_screen_progress"));
+                mLoadingView.root.findViewById(getIdResourceId(mContext, "christmas_loading_screen_progress"));
         // When there is a channel, the bar keeps the visibility set in the layout.
         if (!hasChannel) {
             mLoadingView.progressBar.setVisibility(View.VISIBLE);
@@ -360,10 +361,10 @@ public class LayoutUtil {
      */
     public static int getDisplayBannerWidth(Activity mContext) {
         DisplayMetrics base = mContext.getResources().getDisplayMetrics();
-        int cuc = base.widthPixels;
+        int shortSide = base.widthPixels;
         if (base.widthPixels > base.heightPixels) {
-            cuc = base.heightPixels;
+            shortSide = base.heightPixels;
         }
-        return LayoutUtil.px2dip(mContext, cuc);
+        return LayoutUtil.px2dip(mContext, shortSide);
     }
 }
