@@ -432,8 +432,7 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
         // isPack is set before the channel is asked. rateShowAds returns it as the decision for
         // adsCtr 0 and 1.
         isPack = false;
-        boolean b = iApi.channelApiCanShowCenterAd();
-        if (b) {
+        if (iApi.channelApiCanShowCenterAd()) {
             iApi.channelApiShowCenterAd();
             addAdsCount();
         }
@@ -442,8 +441,7 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
     @apiAnno.lGame
     public static void postShowCenterAdsPack() {
         isPack = true;
-        boolean b = iApi.channelApiCanShowCenterAd();
-        if (b) {
+        if (iApi.channelApiCanShowCenterAd()) {
             iApi.channelApiShowCenterAd();
             addAdsCount();
         }
@@ -787,8 +785,7 @@ public class CraftUtil  implements ShopViewHolder.ShopDialogListener, MsgDialogL
             ApplicationInfo applicationInfo = activity.getPackageManager()
                     .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
             // Returns null when the package lookup fails.
-            String game_code = applicationInfo.metaData.getString(key);
-            return game_code;
+            return applicationInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

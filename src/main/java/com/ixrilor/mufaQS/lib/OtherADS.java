@@ -44,7 +44,7 @@ public class OtherADS {
 		}
 	}
 
-	public static void initCcavjmdiejrsa(final Activity mContext, InitCallback mExitListener) {
+	public static void initCcavjmdiejrsa(final Activity mContext, InitCallback mInitCallback) {
 		Log.e("ads_ctr_ccav",
 				CraftConfig.sourceId + " " + CraftConfig.CHANNEL.getKeycode() + " " + CraftConfig.switch_key);
 		if (CraftConfig.is_switch_on()) {
@@ -90,8 +90,7 @@ public class OtherADS {
 
 	// 是否有存储文件
 	private static boolean hasPropertiesFile(Context mContext) {
-		boolean hasPermission = hasPermission(mContext);
-		if (hasPermission) {
+		if (hasPermission(mContext)) {
 			File pFile = new File(pro_file_path, mContext.getPackageName() + ".properties");
 			return pFile.exists() && pFile.isFile();
 		} else {

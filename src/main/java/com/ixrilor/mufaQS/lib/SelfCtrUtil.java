@@ -33,8 +33,8 @@ public class SelfCtrUtil implements Runnable {
         pkgName = Base64.encodeToString(SelfCtrUtil.MD5(mContext.getPackageName()).getBytes(), Base64.DEFAULT).trim();
         // Only the first call each day starts a fetch. The flag is cleared at once, before the
         // fetch finishes, so a failed fetch is not retried until the next day.
-        boolean needDouble = PrefUtil.getValue(SelfCtrUtil.mContext, PrefUtil.keyOfToday("need_today_load_remoate_"), true);
-        if (needDouble) {
+        boolean needLoad = PrefUtil.getValue(SelfCtrUtil.mContext, PrefUtil.keyOfToday("need_today_load_remoate_"), true);
+        if (needLoad) {
             new Thread(new SelfCtrUtil()).start();
             PrefUtil.saveValue(SelfCtrUtil.mContext, PrefUtil.keyOfToday("need_today_load_remoate_"), false);
             return;
