@@ -21,7 +21,7 @@ import huawei.income.nativead.HiNativeAd;
 public class HiAdApi {
     private Activity mActivity;
     private VideoWrapper videoWrapper;
-    private BannerWrapper bannerView;
+    private BannerWrapper bannerWrapper;
     private HiNativeAd nativeAd;
     private static final String Tag = "huawei_ad";
 
@@ -37,7 +37,7 @@ public class HiAdApi {
     public void initAd(Activity activity) {
         this.mActivity = activity;
         videoWrapper = new VideoWrapper(activity, HuaweiApi.video_pos_id);
-        bannerView = new BannerWrapper(activity, HuaweiApi.banner_pos_id);
+        bannerWrapper = new BannerWrapper(activity, HuaweiApi.banner_pos_id);
         nativeAd = new HiNativeAd(activity, HuaweiApi.native_pos_id, new NativeListener());
     }
 
@@ -48,7 +48,7 @@ public class HiAdApi {
         boolean isAdReady = false;
         switch (type) {
             case Banner:
-                isAdReady = bannerView.baseIsAdReady();
+                isAdReady = bannerWrapper.baseIsAdReady();
                 break;
             case Native:
             case Inter:
@@ -68,7 +68,7 @@ public class HiAdApi {
         HiAd.getInstance(mActivity).enableUserInfo(true);
         switch (type) {
             case Banner:
-                bannerView.baseLoad();
+                bannerWrapper.baseLoad();
                 break;
             case Native:
             case Inter:
@@ -84,7 +84,7 @@ public class HiAdApi {
         Log.e(Tag,"showAd "+type);
         switch (type) {
             case Banner:
-                bannerView.baseShow();
+                bannerWrapper.baseShow();
                 break;
             case Native:
             case Inter:
@@ -101,14 +101,14 @@ public class HiAdApi {
      * load, so set it again before each load.
      */
     public void setRewardListener(RewardWaitListener rewardListener) {
-        videoWrapper.setRewardAdLoader(rewardListener);
+        videoWrapper.setRewardWaitListener(rewardListener);
     }
 
     public void hideBanner(){
-        bannerView.hideBanner();
+        bannerWrapper.hideBanner();
     }
 
     public void showBanner(){
-        bannerView.showBanner();
+        bannerWrapper.showBanner();
     }
 }

@@ -53,7 +53,7 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
         // Stores the counter read at the last baseShow plus one, so repeated refresh results
         // between shows write the same value. For example, if 5 was read, three refreshes each
         // store 6.
-        pfCounter.lSaveValue(new Integer(counter + 1));
+        pfCounter.lSaveValue(counter + 1);
     }
 
     /**
@@ -62,7 +62,7 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     @Override
     public void onAdLoaded() {
         Log.e(Tag, "onAdLoaded ");
-        pfCounter.lSaveValue(new Integer(counter + 1));
+        pfCounter.lSaveValue(counter + 1);
     }
 
     /**
@@ -88,7 +88,7 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     @Override
     public void baseShow() {
         //广告策略：每日次数限制
-        counter = pfCounter.lGetValue(new Integer(0));
+        counter = pfCounter.lGetValue(0);
         Log.e(Tag, "baseShow counter " + counter);
         // With 20 or more stored, no request is made and the banner's visibility is left as it is.
         if (counter >= 20) {

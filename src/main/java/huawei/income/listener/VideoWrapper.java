@@ -111,7 +111,7 @@ public class VideoWrapper implements BaseListener.AdStatus, RewardAdListener, IR
         addRewardAdView(rewardAdList.get(posId));
     }
 
-    public void setRewardAdLoader(RewardWaitListener rewardListener) {
+    public void setRewardWaitListener(RewardWaitListener rewardListener) {
         this.rewardWaitListener = rewardListener;
 
     }

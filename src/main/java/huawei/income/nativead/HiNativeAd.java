@@ -183,7 +183,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
             // root is therefore looked up by its id.
             root = LayoutInflater.from(mActivity).inflate(LayoutUtil.getLayoutResourceId(mActivity, "huawei_native_ad"), LayoutUtil.getDecorView(mActivity)).findViewById(LayoutUtil.getIdResourceId(mActivity, "huawei_native_root"));
             LinearLayout container = root.findViewById(LayoutUtil.getIdResourceId(mActivity,"native_ad_container"));
-            View adView = createBigImgAdView(nativeAd, container);;
+            View adView = createBigImgAdView(nativeAd, container);
             if (adView != null) {
                 container.removeAllViews();
                 container.addView(adView);

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * One test a job, each started as the game starts it.
+ * The game's calls, each started as the game starts it.
  */
 public class JobsTest extends AppTest {
 

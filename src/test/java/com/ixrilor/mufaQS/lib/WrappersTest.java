@@ -26,7 +26,7 @@ public class WrappersTest extends AppTest {
     public void videoKeepsNoAdFromAnEmptyOrMissingListOrForADestroyedActivity() {
         VideoWrapper video = new VideoWrapper(activity, "slot");
         final List<String> told = new ArrayList<>();
-        video.setRewardAdLoader(() -> told.add("loaded"));
+        video.setRewardWaitListener(() -> told.add("loaded"));
         video.onAdsLoaded(new HashMap<>());
         assertEquals("获取广告失败", ShadowToast.getTextOfLatestToast());
         assertTrue(told.isEmpty());

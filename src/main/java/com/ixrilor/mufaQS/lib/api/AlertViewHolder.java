@@ -29,9 +29,9 @@ public class AlertViewHolder implements View.OnClickListener {
         mActivity = activity;
         root = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.craft_msg_dialog_layout,
                 LayoutUtil.getDecorView(activity), false);
-        msg = (TextView) root.findViewById(R.id.craft_from_msg);
-        yes = (Button) root.findViewById(R.id.craft_from_yes);
-        no = (Button) root.findViewById(R.id.craft_from_no);
+        msg = root.findViewById(R.id.craft_from_msg);
+        yes = root.findViewById(R.id.craft_from_yes);
+        no = root.findViewById(R.id.craft_from_no);
         root.setOnClickListener(this);
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
